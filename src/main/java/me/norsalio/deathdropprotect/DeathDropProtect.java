@@ -4,7 +4,7 @@ import me.norsalio.deathdropprotect.item.ItemManager;
 import me.norsalio.deathdropprotect.listeners.Entity;
 import me.norsalio.deathdropprotect.listeners.Item;
 import me.norsalio.deathdropprotect.listeners.Quit;
-import me.norsalio.deathdropprotect.utils.Metrics;
+import org.bstats.bukkit.Metrics;
 
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;

@@ -1,0 +1,7 @@
+// Stand-in for Bukkit.
+package org.bukkit.metadata;
+
+public interface MetadataValue {
+
+    Object value();
+}
