@@ -18,7 +18,7 @@ public class ItemManager {
     public ItemManager(DeathDropProtect instance) {
         // Starts the per-tick expiry sweep (zero delay, one-tick period) as soon as the manager
         // exists.
-        new ItemTask(instance).runTaskTimerAsynchronously(instance, 0, 1);
+        new ItemTask(instance).runTaskTimer(instance, 0, 1);
     }
 
     public void addItemPlayer(ItemPlayer itemPlayer) {
